@@ -16,12 +16,12 @@ public class XSHelp {
     }
     
     /**
-     * This only checks for null. Any non-null text, even "abc", counts as numeric.
+     * True only for a number such as "12", "-3" or "1.5"; null and other text give false.
      */
     public boolean isNumeric(String strNum){
         if (strNum == null) {
             return false;
-        }else return true;
+        }else return strNum.matches("-?\\d+(\\.\\d+)?");
     }
     /**
      * Returns the indexes as strings, for example "a-b-c" with '-' gives ["1","3"]. An empty input
@@ -50,6 +50,7 @@ public class XSHelp {
         formatRp.setCurrencySymbol("Rp. ");        
         formatRp.setMonetaryDecimalSeparator(',');
         formatRp.setGroupingSeparator('.');
+        formatRp.setMonetaryGroupingSeparator('.');
         kursIndonesia.setDecimalFormatSymbols(formatRp);
         hsl = kursIndonesia.format(harga);
         return hsl;
@@ -417,7 +418,7 @@ public class XSHelp {
         String strJmlHuruf = strAngka;
         if (strJmlHuruf.equals("0")){
             Urai = "nol ";
-            String hasil = Urai + " Rupiah";
+            String hasil = Urai;
             return hasil;
         }else {
             while (X < strJmlHuruf.length()){
@@ -581,8 +582,8 @@ public class XSHelp {
                 }                
                 Urai = Urai + Bil1 + Bil2;
             }
-            // An all-zero string such as "000" produces no words and is turned into "nol ". A lone
-            // "0" is caught earlier and returns "nol  Rupiah" instead, with the currency word.
+            // An all-zero string such as "000" produces no words and is turned into "nol ", as a
+            // lone "0" is above.
             if (Urai.equals("")) {
                 Urai = "nol ";
             }
