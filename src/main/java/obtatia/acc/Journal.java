@@ -52,23 +52,27 @@ public class Journal extends connDb {
     public String[][] list(String dbname, String journal, String idjournal, String idakun, String th, String bl, String tg) throws SQLException, ClassNotFoundException{
         //Filter
         String wh="";
+        String[] prm = {};
         if(journal != null){
-            wh = "journal = '"+journal.replace("_", " ")+"' AND";
+            wh = "journal = ? AND";
+            prm = new String[]{journal.replace("_", " ")};
         }else if(idjournal != null){
-            wh ="idjournal = '"+idjournal+"' AND";
+            wh ="idjournal = ? AND";
+            prm = new String[]{idjournal};
         }else if(idakun != null){
-            wh ="akun = '"+idakun+"' AND";
+            wh ="akun = ? AND";
+            prm = new String[]{idakun};
         }else{
             wh ="";
         }
          qry = "SELECT idtrans, journal, idjournal, akun, to_char(tgl,'DD/MM/YYYY'), to_char(tgl,'MM/DD/YYYY'), COALESCE(ket,''), to_char(COALESCE(jumlah,'0'),'999,999,999,999,999'), COALESCE(ktgr,'debet'), profil.nama "
                 + "FROM acc_journal INNER JOIN profil ON acc_journal.petugas = profil.nik WHERE "+wh+" "+SqlWhereDate("tgl", tg, bl, th)+" ORDER BY tgl, xcreated";
                  
-        String[][] lic = new String[SizeRow(dbname, qry)][10];
+        String[][] lic = new String[SizeRow(dbname, qry, prm)][10];
         String[] lic1 = null;
         ResultSet rset = null;
         int in=0;
-        rset = listData(dbname, qry);
+        rset = listData(dbname, qry, prm);
         while (rset.next()){
             lic1 = new String[] {rset.getString(1), //idtrans
                 rset.getString(2), //journal
@@ -105,39 +109,39 @@ public class Journal extends connDb {
     }
     
     public int aksi(String dbname, String ktgr,String idt, String journal, String idjournal, String akn, String tgl, String ket, String jml, String ktgrakn, String ptgs) throws SQLException, ClassNotFoundException{
-        if(tgl == null){
-            tgl = "CURRENT_DATE";
-        }else{
-            tgl = "'"+tgl+"'";
-        }
+        String[] prm;
         if(ktgr.equals("tambah")){
             qry = "INSERT INTO acc_journal (idtrans, journal, idjournal, akun, tgl, ket, jumlah, ktgr, petugas, xcreated)  "
                     + "VALUES ("
-                    + "'"+idt+"', "
-                    + "'"+journal+"', "
-                    + "'"+idjournal+"', "
-                    + "'"+akn+"', "
-                    + ""+tgl+", "
-                    + "'"+ket+"', "
-                    + "'"+xhelp.angkaReplaceKomaTitik(jml)+"', "
-                    + "'"+ktgrakn+"', "
-                    + "(SELECT nik FROM profil WHERE nama='"+ptgs+"'), "
+                    + "?, "
+                    + "?, "
+                    + "?, "
+                    + "?, "
+                    + "COALESCE(CAST(? AS date), CURRENT_DATE), "
+                    + "?, "
+                    + "CAST(? AS numeric), "
+                    + "?, "
+                    + "(SELECT nik FROM profil WHERE nama=?), "
                     + "CURRENT_TIMESTAMP"
                     + ")";
+            prm = new String[]{idt, journal, idjournal, akn, tgl, ket, xhelp.angkaReplaceKomaTitik(jml), ktgrakn, ptgs};
         }else if(ktgr.equals("hapus-id")){
-            qry = "DELETE FROM acc_journal WHERE idjournal = '"+idjournal+"'";
+            qry = "DELETE FROM acc_journal WHERE idjournal = ?";
+            prm = new String[]{idjournal};
         }
         else{
-            qry = "DELETE FROM acc_journal WHERE idtrans = '"+idt+"'";
+            qry = "DELETE FROM acc_journal WHERE idtrans = ?";
+            prm = new String[]{idt};
         }
         
-        x = updateData(dbname, qry);
+        x = updateData(dbname, qry, prm);
         
         return x;
     }
     
     public String[] rekap(String dbname, String journal, String th, String bl, String tg) throws SQLException, ClassNotFoundException{
         String[] lic = null;
+        String[] prm = {};
         if(journal == null){
             qry = "SELECT to_char(debet,'999,999,999,999,999') AS d, to_char(kredit,'999,999,999,999,999') AS k FROM ("
                    + "SELECT "
@@ -147,12 +151,13 @@ public class Journal extends connDb {
         }else{
             qry = "SELECT to_char(debet,'999,999,999,999,999') AS d, to_char(kredit,'999,999,999,999,999') AS k FROM ("
                    + "SELECT "
-                   + "(SELECT COALESCE(SUM(jumlah),'0') FROM acc_journal WHERE ktgr='debet' AND journal='"+journal+"' AND "+SqlWhereDate("tgl", tg, bl, th)+") AS debet, "
-                   + "(SELECT COALESCE(SUM(jumlah),'0') FROM acc_journal WHERE ktgr='kredit' AND journal='"+journal+"' AND "+SqlWhereDate("tgl", tg, bl, th)+") AS kredit  "
+                   + "(SELECT COALESCE(SUM(jumlah),'0') FROM acc_journal WHERE ktgr='debet' AND journal=? AND "+SqlWhereDate("tgl", tg, bl, th)+") AS debet, "
+                   + "(SELECT COALESCE(SUM(jumlah),'0') FROM acc_journal WHERE ktgr='kredit' AND journal=? AND "+SqlWhereDate("tgl", tg, bl, th)+") AS kredit  "
                    + ") a";
+            prm = new String[]{journal, journal};
         }
         
-        ResultSet rset = listData(dbname, qry);
+        ResultSet rset = listData(dbname, qry, prm);
         rset.next();
         lic = new String[] {xhelp.angkaReplaceKomaToTitik(rset.getString(1)),//debet
             xhelp.angkaReplaceKomaToTitik(rset.getString(2))//kredit

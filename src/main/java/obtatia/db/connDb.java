@@ -4,9 +4,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.Properties;
 
 import javax.sql.rowset.CachedRowSet;
@@ -42,17 +42,26 @@ public class connDb {
         return hsl;
     }
     
-    public ResultSet listData(String dbname, String qry) throws SQLException, ClassNotFoundException{
+    //Nilai prm mengisi tanda ? pada qry, berurutan
+    PreparedStatement siapkan(Connection conn, String qry, String[] prm) throws SQLException{
+        PreparedStatement st = conn.prepareStatement(qry);
+        for(int i=0; i<prm.length; i++){
+            st.setString(i+1, prm[i]);
+        }
+        return st;
+    }
+    
+    public ResultSet listData(String dbname, String qry, String... prm) throws SQLException, ClassNotFoundException{
         CachedRowSet crs = RowSetProvider.newFactory().createCachedRowSet();
-        try (Connection conn = koneksi(dbname); Statement st = conn.createStatement(); ResultSet rset = st.executeQuery(qry)) {
+        try (Connection conn = koneksi(dbname); PreparedStatement st = siapkan(conn, qry, prm); ResultSet rset = st.executeQuery()) {
             crs.populate(rset);
         }
         return crs;
     }
     
-    public int SizeRow(String dbname, String qry) throws SQLException, ClassNotFoundException{
+    public int SizeRow(String dbname, String qry, String... prm) throws SQLException, ClassNotFoundException{
         int x = 0;
-        try (Connection conn = koneksi(dbname); Statement st = conn.createStatement(); ResultSet rset = st.executeQuery(qry)) {
+        try (Connection conn = koneksi(dbname); PreparedStatement st = siapkan(conn, qry, prm); ResultSet rset = st.executeQuery()) {
             while (rset.next()){
                 x++;
             }
@@ -60,9 +69,9 @@ public class connDb {
         return x;
     }
     
-    public int updateData(String dbname, String qry) throws SQLException, ClassNotFoundException{
-        try (Connection conn = koneksi(dbname); Statement st = conn.createStatement()) {
-            return st.executeUpdate(qry);
+    public int updateData(String dbname, String qry, String... prm) throws SQLException, ClassNotFoundException{
+        try (Connection conn = koneksi(dbname); PreparedStatement st = siapkan(conn, qry, prm)) {
+            return st.executeUpdate();
         }
     }
 }

@@ -61,6 +61,16 @@ class AccTest {
     }
 
     @Test
+    void tandaKutip() throws Exception {
+        idjournals.add("TQ'1");
+        assertEquals(1, journal.aksiJournal(DB, "tambah", "TQ'1", "65", "2025-03-15", "Toko D'Jaya", "1.000", "debet", "Penguji"));
+        String[][] baris = journal.list(DB, null, "TQ'1", null, null, null, null);
+        assertEquals(2, baris.length);
+        assertEquals("Toko D'Jaya", baris[0][7]);
+        assertEquals(2, journal.aksi(DB, "hapus-id", null, null, "TQ'1", null, null, null, null, null, null));
+    }
+
+    @Test
     void saringTanggal() throws Exception {
         post("TW1", "65", "2025-03-05", "1.000", "debet");
         assertEquals(2, journal.list(DB, null, "TW1", null, "2025", "03", "5").length);
@@ -85,6 +95,7 @@ class AccTest {
         assertEquals(2, kas.length);
         assertArrayEquals(new String[]{"TR210", "PENDAPATAN-PENDAPATAN", "TR2", "05/04/2025", "uji", "2.000.000", "debet", "Penguji"}, kas[0]);
         assertEquals("kredit", kas[1][6]);
+        assertEquals("TR265", new Kas().list(DB, "65", "2025", "04", null)[0][0]);
         // saldo awal, saldo akhir, masuk, keluar, saldo
         assertArrayEquals(new String[]{"10.000.000", "11.700.000", "2.000.000", "300.000", "1.700.000"}, new Kas().rekap(DB, null, "2025", "04", null));
     }
