@@ -122,6 +122,7 @@ class AccTest {
         post("TD2", "65", "2025-12-31", "1.000.000", "debet");
         assertArrayEquals(new String[]{"400.000", "1.400.000", "1.000.000", "0", "1.000.000"}, new Kas().rekap(DB, null, "2025", "12", null));
         assertEquals("1.400.000", new Neraca().rekap(DB, "2025", "12", "31")[0]);
+        assertEquals("1.400.000", new Kas().rekap(DB, null, "2026", "01", null)[0]);
     }
 
     @Test
