@@ -24,7 +24,7 @@ public class LabaRugi extends connDb {
                    + "(SELECT COALESCE(SUM(jumlah),'0') FROM acc_journal WHERE ktgr='kredit' AND akun='65' AND "+SqlWhereDate("tgl", tg, bl, th)+") AS pendapatan, "
                    + "(SELECT COALESCE(SUM(jumlah),'0') FROM acc_journal WHERE ktgr='debet' AND akun='70' AND "+SqlWhereDate("tgl", tg, bl, th)+") AS hpp,  "
                    + "(SELECT COALESCE(SUM(jumlah),'0') FROM acc_journal WHERE ktgr='debet' AND akun='75' AND "+SqlWhereDate("tgl", tg, bl, th)+") AS biaya, "
-                   + "(SELECT COALESCE(SUM(jumlah),'0') FROM acc_journal WHERE ktgr='debet' AND akun='89' AND "+SqlWhereDate("tgl", tg, bl, th)+") AS admin, "
+                   + "(SELECT COALESCE(SUM(jumlah),'0') FROM acc_journal WHERE ktgr='debet' AND akun IN ('85','88','89') AND "+SqlWhereDate("tgl", tg, bl, th)+") AS admin, "
                    + "(SELECT COALESCE(SUM(jumlah),'0') FROM acc_journal WHERE ktgr='debet' AND akun='95' AND "+SqlWhereDate("tgl", tg, bl, th)+") AS pajak "
                    + ") a";
                    

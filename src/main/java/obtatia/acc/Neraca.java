@@ -36,8 +36,8 @@ public class Neraca extends connDb {
                 + "to_char(persediaandebet-persediaankredit,'999,999,999,999,999') AS persediaan, "
                 + "to_char(modalkredit-modaldebet,'999,999,999,999,999') AS modal, "
                 + "to_char((pendapatan-hpp)-(biaya+pajak+admin),'999,999,999,999,999') AS laba, "
-                + "to_char(hutang,'999,999,999,999,999') AS hutang, to_char((kasdebet-kaskredit)+(persediaandebet-persediaankredit),'999,999,999,999,999') AS aktiva, "
-                + "to_char((modalkredit-modaldebet)+((pendapatan-hpp)-(biaya+pajak+admin+hutang)),'999,999,999,999,999') AS pasiva "
+                + "to_char(hutangkredit-hutangdebet,'999,999,999,999,999') AS hutang, to_char((kasdebet-kaskredit)+(persediaandebet-persediaankredit),'999,999,999,999,999') AS aktiva, "
+                + "to_char((modalkredit-modaldebet)+((pendapatan-hpp)-(biaya+pajak+admin))+(hutangkredit-hutangdebet),'999,999,999,999,999') AS pasiva "
                 + "FROM ("
                 + "SELECT "
                    + "(SELECT (SUM(CASE WHEN ktgr='debet' AND akun='10' AND tgl BETWEEN '01-01-2025' AND "+wd+" THEN jumlah ELSE 0 END)) FROM acc_journal) AS kasdebet, "
@@ -49,9 +49,10 @@ public class Neraca extends connDb {
                    + "(SELECT (SUM(CASE WHEN ktgr='kredit' AND akun='65' AND tgl BETWEEN '01-01-2025' AND "+wd+" THEN jumlah ELSE 0 END)) FROM acc_journal) AS pendapatan, "
                    + "(SELECT (SUM(CASE WHEN ktgr='debet' AND akun='70' AND tgl BETWEEN '01-01-2025' AND "+wd+" THEN jumlah ELSE 0 END)) FROM acc_journal) AS hpp, "
                    + "(SELECT (SUM(CASE WHEN ktgr='debet' AND akun='75' AND tgl BETWEEN '01-01-2025' AND "+wd+" THEN jumlah ELSE 0 END)) FROM acc_journal) AS biaya, "
-                   + "(SELECT (SUM(CASE WHEN ktgr='debet' AND akun='89' AND tgl BETWEEN '01-01-2025' AND "+wd+" THEN jumlah ELSE 0 END)) FROM acc_journal) AS admin, "
+                   + "(SELECT (SUM(CASE WHEN ktgr='debet' AND akun IN ('85','88','89') AND tgl BETWEEN '01-01-2025' AND "+wd+" THEN jumlah ELSE 0 END)) FROM acc_journal) AS admin, "
                    + "(SELECT (SUM(CASE WHEN ktgr='debet' AND akun='95' AND tgl BETWEEN '01-01-2025' AND "+wd+" THEN jumlah ELSE 0 END)) FROM acc_journal) AS pajak, "
-                   + "(SELECT (SUM(CASE WHEN ktgr='debet' AND akun='45' AND tgl BETWEEN '01-01-2025' AND "+wd+" THEN jumlah ELSE 0 END)) FROM acc_journal) AS hutang "
+                   + "(SELECT (SUM(CASE WHEN ktgr='debet' AND akun='45' AND tgl BETWEEN '01-01-2025' AND "+wd+" THEN jumlah ELSE 0 END)) FROM acc_journal) AS hutangdebet, "
+                   + "(SELECT (SUM(CASE WHEN ktgr='kredit' AND akun='45' AND tgl BETWEEN '01-01-2025' AND "+wd+" THEN jumlah ELSE 0 END)) FROM acc_journal) AS hutangkredit "
                    + ") a";
         
         ResultSet rset = listData(dbname, qry);

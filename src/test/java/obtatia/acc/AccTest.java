@@ -116,6 +116,18 @@ class AccTest {
         assertArrayEquals(april, new Neraca().rekap(DB, null, null, null));
     }
 
+    // A loan of 1.000.000 with 400.000 paid back, then salary and a donation.
+    @Test
+    void hutangDanBebanAdmin() throws Exception {
+        post("TH1", "45", "2025-05-02", "1.000.000", "debet");
+        post("TH2", "45", "2025-05-03", "400.000", "kredit");
+        post("TH3", "85", "2025-05-04", "150.000", "kredit");
+        post("TH4", "88", "2025-05-05", "50.000", "kredit");
+        assertArrayEquals(new String[]{"0", "0", "0", "200.000", "0", "0", "-200.000"}, new LabaRugi().rekap(DB, "2025", "05", null));
+        // kas, persediaan, modal, laba, hutang, aktiva, pasiva
+        assertArrayEquals(new String[]{"400.000", "0", "0", "-200.000", "600.000", "400.000", "400.000"}, new Neraca().rekap(DB, "2025", "05", "31"));
+    }
+
     @Test
     void desemberDitutupAkhirTahun() throws Exception {
         post("TD1", "65", "2025-11-30", "400.000", "debet");
