@@ -21,6 +21,7 @@ public class Akun {
     }
     public String getName(String id){
         String[][] data = akun;
+        hsl = "";
         if(id != null){
             for(int i=0; i < data.length; i++){
                 if(data[i][0].equals(id)){
