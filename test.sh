@@ -18,8 +18,14 @@ if [ -n "$need" ]; then
 fi
 
 # PostgreSQL: start every cluster that is down, then the role, database and schema
-pg_lsclusters -h | while read -r ver name _ status _; do
-    [ "$status" = online ] || pg_ctlcluster "$ver" "$name" start
+# (a socket lock left by a postmaster that no longer runs, as after a restore, would block the start)
+pg_lsclusters -h | while read -r ver name port status _; do
+    [ "$status" = online ] && continue
+    lock=/var/run/postgresql/.s.PGSQL.$port.lock
+    if [ -f "$lock" ] && [ "$(ps -o comm= -p "$(head -n 1 "$lock")")" != postgres ]; then
+        rm -f "$lock" "${lock%.lock}"
+    fi
+    pg_ctlcluster "$ver" "$name" start
 done
 pgsu() { runuser -u postgres -- psql -v ON_ERROR_STOP=1 -qtA "$@"; }
 [ "$(pgsu -v u="$USR" <<< "SELECT count(*) FROM pg_roles WHERE rolname = :'u'")" = 1 ] ||
