@@ -18,11 +18,12 @@ if [ -n "$need" ]; then
 fi
 
 # PostgreSQL: start every cluster that is down, then the role, database and schema
-# (a socket lock left by a postmaster that no longer runs, as after a restore, would block the start)
+# (a socket lock left by a postmaster that no longer runs, or runs on only as a zombie with no
+# command line, would block the start; pg_ctlcluster judges its own pid file the same way)
 pg_lsclusters -h | while read -r ver name port status _; do
     [ "$status" = online ] && continue
     lock=/var/run/postgresql/.s.PGSQL.$port.lock
-    if [ -f "$lock" ] && [ "$(ps -o comm= -p "$(head -n 1 "$lock")")" != postgres ]; then
+    if [ -f "$lock" ] && ! grep -qs postgres "/proc/$(head -n 1 "$lock")/cmdline"; then
         rm -f "$lock" "${lock%.lock}"
     fi
     pg_ctlcluster "$ver" "$name" start
