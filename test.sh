@@ -38,8 +38,8 @@ psql -h localhost -U "$USR" -d "$DB" -v ON_ERROR_STOP=1 -q -f src/main/resources
 psql -h localhost -U "$USR" -d "$DB" -v ON_ERROR_STOP=1 -q -v nik=T001 -v nama=Penguji \
     <<< "INSERT INTO profil (nik, nama) VALUES (:'nik', :'nama') ON CONFLICT (nik) DO NOTHING"
 
-# CUPS: one raw queue that is never printed to, made the default
-pgrep -x cupsd >/dev/null || cupsd
+# CUPS (a zombie cupsd is not a running one): one raw queue that is never printed to, made the default
+pgrep -x -r R,S,D cupsd >/dev/null || cupsd
 for _ in $(seq 1 50); do lpstat -r >/dev/null 2>&1 && break; sleep 0.2; done
 lpadmin -p Thermal58 -E -v socket://127.0.0.1:9100 -m raw 2>/dev/null
 lpadmin -d Thermal58
