@@ -418,8 +418,7 @@ public class XSHelp {
         String strJmlHuruf = strAngka;
         if (strJmlHuruf.equals("0")){
             Urai = "nol ";
-            String hasil = Urai;
-            return hasil;
+            return Urai;
         }else {
             while (X < strJmlHuruf.length()){
                 X++;
@@ -535,18 +534,10 @@ public class XSHelp {
                 {
                     if (z == 2 || z == 5 || z == 8 || z == 11 || z == 14) 
                     {
-                        if(Bil1 ==  "se") {
-                            Bil2 = "puluh ";
-                        }else{
-                            Bil2 = "puluh ";
-                        }                                                
+                        Bil2 = "puluh ";
                     } else if (z == 3 || z == 6 || z == 9 || z == 12 || z == 15) 
                     {
-                        if(Bil1 ==  "se") {
-                            Bil2 = "ratus ";
-                        }else{
-                            Bil2 = "ratus ";
-                        }        
+                        Bil2 = "ratus ";
                     } else {
                         Bil2 = "";
                     }
@@ -587,8 +578,7 @@ public class XSHelp {
             if (Urai.equals("")) {
                 Urai = "nol ";
             }
-            String hasil = Urai;
-            return hasil;            
+            return Urai;
         }
     }
     /**
@@ -609,7 +599,7 @@ public class XSHelp {
         } else {
             // For lengths 3, 6, 9…, this is the number of dots needed, for example 1 for six
             // digits.
-            int divCount = (int)(amount.length() / 3) - 1;
+            int divCount = amount.length() / 3 - 1;
             int i = divCount;
             while (i != 0){
                 i--;
@@ -618,8 +608,7 @@ public class XSHelp {
             }
             strTemp = amount.substring(0,3) + strTemp;
         }
-        String formatUang = strTemp;
-        return formatUang;                                
+        return strTemp;
     }    
     /**
      * Cuts the trailing space left by terbilang. An empty input throws.
