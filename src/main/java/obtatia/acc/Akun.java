@@ -16,16 +16,14 @@ public class Akun {
         System.out.println("ObtaTia");
     }
     public String[][] list(){
-        String[][] data = akun;
-        return data;
+        return akun;
     }
     public String getName(String id){
-        String[][] data = akun;
         hsl = "";
         if(id != null){
-            for(int i=0; i < data.length; i++){
-                if(data[i][0].equals(id)){
-                    hsl = data[i][1];
+            for(int i=0; i < akun.length; i++){
+                if(akun[i][0].equals(id)){
+                    hsl = akun[i][1];
                     break;
                 }
             }

@@ -17,8 +17,7 @@ public class Journal extends connDb {
         System.out.println("ObtaTia");
     }
     public String[][] listJournal(){
-        String[][] data = akun.list();
-        return data;
+        return akun.list();
     }
     public String[][] listAkunJournal(String akun, String ktgr){
         String[][] lic = null;
